@@ -43,9 +43,9 @@ public class DBManager {
 
     // Close database
     public void close() {
-        // Closes the shared helper but leaves mDB set, so later calls on this instance use the
-        // closed handle rather than reopening.
+        // Closes the shared helper and clears mDB, so a later call on this instance opens it again.
         if(mDBOpenHelper!=null) mDBOpenHelper.close();
+        mDB = null;
     }
 
     // Insert record
