@@ -103,6 +103,7 @@ public class DBManager {
                 schemeInfoList.add(schemeInfo);
             }
         }
+        recPref.close();
         return schemeInfoList;
     }
 }

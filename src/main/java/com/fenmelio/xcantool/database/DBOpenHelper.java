@@ -23,8 +23,7 @@ public class DBOpenHelper extends SQLiteOpenHelper {
     private DBOpenHelper(Context context)
     {
         super(context, DB_NAME, null, DB_VERSION);
-        // The context is kept as passed; because the instance is static, whatever context the
-        // first caller supplies lives as long as the process.
+        // getHelper passes the application context, which lives as long as the static instance.
         mContext = context;
     }
 
@@ -34,7 +33,7 @@ public class DBOpenHelper extends SQLiteOpenHelper {
         // calls still build only one helper. Later calls ignore their context argument and return
         // the first instance.
         if (instance == null)
-            instance = new DBOpenHelper(context);
+            instance = new DBOpenHelper(context.getApplicationContext());
 
         return instance;
     }

@@ -1,6 +1,7 @@
 package com.fenmelio.xcantool.database;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -11,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 import java.util.List;
 
@@ -36,5 +38,8 @@ public class DBManagerTest {
 
         dbManager.close();
         assertEquals(13, dbManager.getSchemeInfoList("JPN").size());
+        for (Throwable unclosed : ShadowCloseGuard.getErrors()) {
+            assertFalse(unclosed.getMessage(), unclosed.getMessage().contains("AbstractCursor.close"));
+        }
     }
 }
