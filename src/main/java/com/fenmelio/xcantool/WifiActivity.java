@@ -37,7 +37,7 @@ public class WifiActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityWifiBinding) DataBindingUtil.setContentView(this,R.layout.activity_wifi);
+        binding = DataBindingUtil.setContentView(this,R.layout.activity_wifi);
         binding.btnWifiCancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -59,7 +59,7 @@ public class WifiScanActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityWifiScanBinding) DataBindingUtil.setContentView(this, R.layout.activity_wifi_scan);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_wifi_scan);
         wifiAdapter = new WifiAdapter();
         binding.rvWifi.setAdapter(wifiAdapter);
         wifiAdapter.setOnItemClickListener(new WifiAdapter.OnItemClickListener() {
@@ -91,7 +91,7 @@ public class WifiScanActivity extends Activity {
     }
     private void checkLocationPermission() {
         // Below Android M permissions are granted at install, so scanning starts directly.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(
                     Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 startWifiSearch();
