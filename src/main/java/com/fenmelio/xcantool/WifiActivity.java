@@ -74,13 +74,13 @@ public class WifiActivity extends AppCompatActivity {
             }
         });
 
-        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this,R.array.wifi_auth_list,R.layout.spinner_item);
-        adapter.setDropDownViewResource(R.layout.spinner_dropdown);
-        binding.spnWifiAuth.setAdapter(adapter);
+        ArrayAdapter<CharSequence> authAdapter = ArrayAdapter.createFromResource(this,R.array.wifi_auth_list,R.layout.spinner_item);
+        authAdapter.setDropDownViewResource(R.layout.spinner_dropdown);
+        binding.spnWifiAuth.setAdapter(authAdapter);
 
-        ArrayAdapter<CharSequence> adapter2 = ArrayAdapter.createFromResource(this,R.array.wifi_enc_list,R.layout.spinner_item);
-        adapter2.setDropDownViewResource(R.layout.spinner_dropdown);
-        binding.spnWifiEnc.setAdapter(adapter2);
+        ArrayAdapter<CharSequence> encAdapter = ArrayAdapter.createFromResource(this,R.array.wifi_enc_list,R.layout.spinner_item);
+        encAdapter.setDropDownViewResource(R.layout.spinner_dropdown);
+        binding.spnWifiEnc.setAdapter(encAdapter);
     }
     @Override
     public void onBackPressed() {
